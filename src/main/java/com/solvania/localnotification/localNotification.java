@@ -2,6 +2,7 @@ package com.solvania.localnotification;
 
 import android.app.Activity;
 import android.app.AlarmManager;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
@@ -55,7 +56,10 @@ public class localNotification {
 	}
 
 	public void clearNotification(int id) {
-
+		Activity act = UnityPlayer.currentActivity;
+		Context context = act.getApplicationContext();
+		NotificationManager nm = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
+		nm.cancel(id);
 	}
 
 }
