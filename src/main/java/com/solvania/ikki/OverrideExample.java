@@ -35,6 +35,8 @@ public class OverrideExample extends MessagingUnityPlayerActivity {
                 Log.d(TAG,"現在のintent:" + _dataString);
                 UnityPlayer.UnitySendMessage("NativeReciver","NativeDelegate",_dataString);
                 //(GameObject名,メソッド名,パラメータ)
+                // getIntent() returns the same intent on each resume: drop its link once sent.
+                intent.setData(null);
             }else{
                 Log.d(TAG,"intentがなかった");
                 Log.d(TAG,"現在のintent:" + _dataString);

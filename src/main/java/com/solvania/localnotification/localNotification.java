@@ -29,12 +29,13 @@ public class localNotification {
 		calendar.add(Calendar.SECOND, affterSecond);
 
 		// Extras are ignored when PendingIntents are matched. cancelNotification finds this alarm
-		// by the same reserveId and receiver alone.
+		// by the same reserveId and receiver alone. FLAG_UPDATE_CURRENT puts this message into a
+		// pending alarm with the same reserveId.
 		PendingIntent pendingIntent = PendingIntent.getBroadcast(
 				context,
 				reserveId,
 				intent,
-				PendingIntent.FLAG_IMMUTABLE);
+				PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
 		AlarmManager am = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
 		// set() is inexact from API 19 on, so delivery may come late. Alarms are also cleared by a

@@ -10,19 +10,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class OverrideExampleTest {
 
-	private static void launch(String link, int flags) {
+	private static ActivityController<OverrideExample> launch(String link, int flags) {
 		Intent intent = new Intent(Intent.ACTION_VIEW, link == null ? null : Uri.parse(link));
-		Robolectric.buildActivity(OverrideExample.class, intent.addFlags(flags)).setup();
+		return Robolectric.buildActivity(OverrideExample.class, intent.addFlags(flags)).setup();
 	}
 
 	@Test
 	public void handsTheLaunchLinkToUnity() {
-		launch("ikki://event?id=7", 0);
+		launch("ikki://event?id=7", 0).pause().resume();
 		assertEquals(1, ShadowLog.getLogsForTag("Unity").size());
 		assertEquals("NativeReciver.NativeDelegate: ikki://event?id=7", ShadowLog.getLogsForTag("Unity").get(0).msg);
 	}

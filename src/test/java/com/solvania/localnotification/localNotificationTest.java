@@ -40,6 +40,7 @@ public class localNotificationTest {
 	@Test
 	public void showsTheNotificationWhenTheAlarmFires() {
 		long now = System.currentTimeMillis();
+		notifications.sendNotification(7, "Stamina is low", 30);
 		notifications.sendNotification(7, "Stamina is full", 60);
 		ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
 		assertTrue(Math.abs(alarm.triggerAtTime - now - 60_000) < 1_000);
