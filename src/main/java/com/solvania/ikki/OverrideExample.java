@@ -23,10 +23,9 @@ public class OverrideExample extends MessagingUnityPlayerActivity {
     protected void onResume() {
         super.onResume();
         Intent intent = getIntent();
-        // 0x100000 is Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY. getIntent() keeps the launching
-        // intent, so without this check a relaunch from recents would resend the same link to
-        // Unity.
-        if(intent != null && (intent.getFlags() & 0x100000) != 0x100000){ //履歴から起動されたintentは処理しない
+        // getIntent() keeps the launching intent, so without this check a relaunch from recents
+        // would resend the same link to Unity.
+        if(intent != null && (intent.getFlags() & Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY) != Intent.FLAG_ACTIVITY_LAUNCHED_FROM_HISTORY){ //履歴から起動されたintentは処理しない
             String _dataString = intent.getDataString();
 
             // An empty data string is handled the same as a missing one.
