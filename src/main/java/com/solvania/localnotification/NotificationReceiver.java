@@ -25,10 +25,9 @@ public class NotificationReceiver extends BroadcastReceiver {
 
 		Class<?> cls = null;
 		try {
-			String name = "com.unity3d.player.UnityPlayerNativeActivity";
 			// The activity is looked up by name at run time. If that class is absent, no
 			// notification is posted at all.
-			cls = context.getClassLoader().loadClass(name);
+			cls = context.getClassLoader().loadClass("com.unity3d.player.UnityPlayerNativeActivity");
 		} catch (ClassNotFoundException e) {
 			e.printStackTrace();
 			return;
